@@ -1,0 +1,18 @@
+package com.valvilio.gid.services.rest.client.util;
+
+public class ResponeCodeUtil {
+
+	private ResponeCodeUtil(){
+		
+	}
+	
+	/**
+	 * Returns true for every status code; the argument is not read.
+	 */
+	public static boolean isAuthenticated(int statusCode){
+		boolean result = true;
+		
+		return result;
+	}
+	
+}
