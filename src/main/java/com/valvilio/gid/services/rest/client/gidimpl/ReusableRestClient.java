@@ -705,7 +705,6 @@ public class ReusableRestClient implements RestClient {
      * Copies name, value, path and version into new client cookies. A null or empty map gives an
      * empty store. A null value in the map throws on getName.
      */
-    @Override
     public CookieStore getCookieStore(Map<String, Cookie> cookies) {
         CookieStore cookieStore = new BasicCookieStore();
         if (cookies != null && !cookies.isEmpty()) {

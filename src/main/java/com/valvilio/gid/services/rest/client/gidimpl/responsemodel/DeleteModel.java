@@ -1,0 +1,11 @@
+package com.valvilio.gid.services.rest.client.gidimpl.responsemodel;
+
+import com.valvilio.gid.services.rest.client.gidimpl.AbstractResponseModel;
+
+public class DeleteModel extends AbstractResponseModel {
+	private boolean result;
+
+	public boolean isResult () {
+		return result;
+	}
+}
