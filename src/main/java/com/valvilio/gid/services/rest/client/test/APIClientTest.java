@@ -26,7 +26,7 @@ import org.apache.commons.collections.MapUtils;
 
 public class APIClientTest {
 	
-	public static final String url = "http://gid-api.example"; 
+	public static final String url = System.getProperty("gid.url", "http://gid-api.example"); 
 	
 	/**
 	 * Runs the auth and member calls in order: a client-credentials token, then a password token,

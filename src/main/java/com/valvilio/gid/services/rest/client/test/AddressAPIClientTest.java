@@ -13,7 +13,7 @@ import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError;
 
 public class AddressAPIClientTest {
 	
-	public static final String url = "http://gid-api.example"; 
+	public static final String url = System.getProperty("gid.url", "http://gid-api.example"); 
 	
 	public static void main(String[] args) {
 		try {

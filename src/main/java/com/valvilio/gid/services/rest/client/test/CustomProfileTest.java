@@ -18,7 +18,7 @@ import org.apache.commons.collections.MapUtils;
 
 public class CustomProfileTest {
 	
-	public static final String url = "http://gid-api.example"; 
+	public static final String url = System.getProperty("gid.url", "http://gid-api.example"); 
 	
 	/**
 	 * Gets a client-credentials token and a password token; only the password token is used for

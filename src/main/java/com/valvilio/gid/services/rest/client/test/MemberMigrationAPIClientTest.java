@@ -19,7 +19,7 @@ import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.member.Create
  */
 public class MemberMigrationAPIClientTest {
 
-	public static final String url = "http://gidapi.stg.example";
+	public static final String url = System.getProperty("gid.url", "http://gidapi.stg.example");
 	    public static void main( String[] args )
 	    {
 	    	try{  

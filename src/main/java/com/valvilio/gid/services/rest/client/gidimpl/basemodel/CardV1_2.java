@@ -38,15 +38,17 @@ public class CardV1_2 extends GidApiModel {
         createPath = "create";
         deletePath = "delete";
 
-        // GET uses a different response type from create, update and delete, which all share
-        // CardResponseModel.
+        // GET uses a different response type from create, which uses CardResponseModel.
         responseModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.GetCardResponseModel";
 
         createBasePath = "user/card";
 
         createModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.CardResponseModel";
-        updateModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.CardResponseModel";
-        deleteModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.CardResponseModel";
+        updateModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.UpdateModel";
+        deleteModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.DeleteModel";
+        existBasePath = "user/card";
+        existPath = "exist";
+        existModel = "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.ExistModel";
     }
 
     @Override

@@ -56,7 +56,6 @@ public class CreateCardModel {
 	@Size(min = 4, max = 4)
 	@Pattern(regexp = "^[a-zA-Z0-9 ]*$", message = "{invalid.cr_last4digits}")
 	private String cr_last4digits;
-	@Pattern(regexp = "^(true|false)$", message = "{invalid.cr_is_primary}")
 	private boolean cr_is_primary;
 
 	public String getCr_card_token() {
