@@ -3,10 +3,13 @@ package com.valvilio.gid.services.rest.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.valvilio.gid.services.rest.client.gidimpl.ReadHttpClientProperties;
+import com.valvilio.gid.services.rest.client.gidimpl.ReusableRestClient;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.AddressV1_2;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.AuthV1_2;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.CardV1_2;
@@ -24,7 +27,14 @@ import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.CardResp
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.card.GetCardResponseModel;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.member.CreateMemberModel;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
+
+import org.apache.http.cookie.Cookie;
+import org.apache.http.impl.cookie.BasicClientCookie;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -227,5 +237,57 @@ public class ApiJobsTest {
 		assertTrue(client(model, token).delete());
 		assertFalse(client(model, token).exists());
 		assertFalse(client(model, token).delete());
+	}
+
+	@Test
+	public void oneClientForSeveralCalls() throws ApiClientException {
+		String token = newMember("reusedmember", null);
+		CreateAddressModel address = new CreateAddressModel();
+		address.setAd_country_cd("JP");
+		address.setAd_last_name("Yamada");
+		address.setAd_first_name("Taro");
+		address.setAd_street_address1("1 Main street");
+		AddressV1_2 model = new AddressV1_2();
+		model.setAddress(address);
+		ApiClient apiClient = client(model, token);
+		assertTrue(apiClient.create() instanceof AddressModel);
+
+		apiClient.setApiModel(new AddressV1_2());
+		List<?> all = apiClient.getAll();
+		assertEquals(1, ((AddressModel) all.get(0)).getAddress().size());
+		assertTrue(apiClient.getResponseHeaders().get("Content-Type").startsWith("application/json"));
+
+		AddressV1_2 unknown = new AddressV1_2();
+		unknown.setAd_id("0");
+		apiClient.setApiModel(unknown);
+		assertFalse(apiClient.update());
+		assertTrue(apiClient.getError().toString().contains("error = not_found"));
+		unknown.setAd_id(((AddressModel) all.get(0)).getAddress().get(0).getAd_id());
+		assertTrue(apiClient.update());
+		assertNull(apiClient.getError());
+	}
+
+	@Test
+	public void settingsFileNamesProxyAndCookieDomain() throws IOException, ApiClientException {
+		File settings = File.createTempFile("client", ".properties");
+		Files.writeString(settings.toPath(), "request.timeout=5\nsocket.timeout=5\nconnection.readtimeout=5\n"
+				+ "proxy.enable=true\nproxy.host=localhost\nproxy.port=" + server.getAddress().getPort()
+				+ "\ncookie.domain=cookies.example\n");
+		ReadHttpClientProperties.httpClientProperties = null;
+		ReadHttpClientProperties.propertyPath = settings.getPath();
+		try {
+			AuthV1_2 auth = new AuthV1_2();
+			auth.setGrant_type("client_credentials");
+			ResponseModel reply = (ResponseModel) ApiManager.getClient("http://gid-api.invalid", auth, null).getFirst();
+			assertNotNull(((GetAuthModel) reply).getAccess_token());
+
+			Map<String, Cookie> cookies = Map.of("session", new BasicClientCookie("session", "1"));
+			Cookie copied = new ReusableRestClient().getCookieStore(cookies).getCookies().get(0);
+			assertEquals("cookies.example", copied.getDomain());
+		} finally {
+			ReadHttpClientProperties.httpClientProperties = null;
+			ReadHttpClientProperties.propertyPath = null;
+			settings.delete();
+		}
 	}
 }

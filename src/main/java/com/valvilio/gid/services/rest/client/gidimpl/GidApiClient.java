@@ -5,12 +5,12 @@ import com.valvilio.gid.services.rest.client.ApiClientException;
 import com.valvilio.gid.services.rest.client.BaseApiModel;
 import com.valvilio.gid.services.rest.client.RequestType;
 import com.valvilio.gid.services.rest.client.ResponseModel;
-import com.valvilio.gid.services.rest.client.RestClient;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.DeleteModel;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.ExistModel;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.UpdateModel;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +21,11 @@ public class GidApiClient implements ApiClient {
 	private String url;
 	private BaseApiModel model;
 	private String authenticationToken;
-	private RestClient restClient;
+	private ReusableRestClient restClient;
+	/**
+	 * Reply of the last call, or null when it got none.
+	 */
+	private ResponseModel lastResponse;
 
 	public GidApiClient(String url, BaseApiModel baseModel,
 			String authecticationToken) {
@@ -40,14 +44,14 @@ public class GidApiClient implements ApiClient {
 		// The validate result is ignored; only a thrown ApiClientException stops the request.
 		model.validate(RequestType.GET);
 		String apiUrl = url + "/" + model.getUrl();
-		return restClient.postRequest(apiUrl, model, authenticationToken);
+		return lastResponse = restClient.postRequest(apiUrl, model, authenticationToken);
 	}
 
 	public List<ResponseModel> getAll() throws ApiClientException {
 
 		model.validate(RequestType.GETALL);
-
-		return null;
+		String apiUrl = url + "/" + model.getUrl();
+		return Collections.singletonList(lastResponse = restClient.postRequest(apiUrl, model, authenticationToken));
 	}
 
 	public boolean exists() throws ApiClientException {
@@ -55,6 +59,7 @@ public class GidApiClient implements ApiClient {
 		String apiUrl = url + "/" + model.existUrl();
 		ResponseModel rmodel = restClient.existRequest(apiUrl, model,
 				authenticationToken);
+		lastResponse = rmodel;
 		// Only status 200 is read as a typed result; any other code is cast to GidError, so a
 		// response of another class throws ClassCastException.
 		if (rmodel.getResponseCode() == 200) {
@@ -74,6 +79,7 @@ public class GidApiClient implements ApiClient {
 		String apiUrl = url + "/" + model.updateUrl();
 		ResponseModel rmodel = restClient.putRequest(apiUrl, model,
 				authenticationToken);
+		lastResponse = rmodel;
 
 		if (rmodel.getResponseCode() == 200) {
 			// Requires the model's response class to be UpdateModel for a 200 response.
@@ -90,7 +96,7 @@ public class GidApiClient implements ApiClient {
 		model.validate(RequestType.CREATE);
 		String apiUrl = url + "/" + model.createUrl();
 		// Returns the raw transport response; the caller must inspect its code.
-		return restClient.createRequest(apiUrl, model, authenticationToken);
+		return lastResponse = restClient.createRequest(apiUrl, model, authenticationToken);
 
 	}
 
@@ -99,6 +105,7 @@ public class GidApiClient implements ApiClient {
 		String apiUrl = url + "/" + model.deleteUrl();
 		ResponseModel rmodel = restClient.deleteRequest(apiUrl, model,
 				authenticationToken);
+		lastResponse = rmodel;
 
 		if (rmodel.getResponseCode() == 200) {
 			// Requires the model's response class to be DeleteModel for a 200 response.
@@ -113,11 +120,11 @@ public class GidApiClient implements ApiClient {
 	}
 
 	public Object getError() {
-		return null;
+		return lastResponse instanceof GidError ? lastResponse : null;
 	}
 
 	public Map<String, String> getResponseHeaders() {
-		return null;
+		return restClient.getResponseHeaders();
 	}
 
 }

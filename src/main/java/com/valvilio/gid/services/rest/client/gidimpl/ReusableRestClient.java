@@ -14,8 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.http.Header;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
 import org.apache.http.NameValuePair;
@@ -53,6 +55,11 @@ public class ReusableRestClient implements RestClient {
 
     private PoolingHttpClientConnectionManager connectionManager;
 
+    /**
+     * Headers of the last reply, looked up without regard to case.
+     */
+    private Map<String, String> responseHeaders;
+
     public ReusableRestClient() {
         init();
     }
@@ -88,15 +95,29 @@ public class ReusableRestClient implements RestClient {
         // The proxy is used only when the property is exactly "true". "TRUE" or " true" leaves it
         // off.
         if (ReadHttpClientProperties.getProperty("proxy.enable") != null && ReadHttpClientProperties.getProperty("proxy.enable").equals("true")) {
-            proxy = new HttpHost("outbound-relay.example", 9504, "http");
+            proxy = new HttpHost(ReadHttpClientProperties.getProperty("proxy.host"),
+                    Integer.parseInt(ReadHttpClientProperties.getProperty("proxy.port")), "http");
             builder.setProxy(proxy);
         }
         RequestConfig config = builder.build();
         httpClient = HttpClients.custom()
                 .setConnectionManager(connectionManager)
+                // Closing the client after a request leaves the pool open for the next one.
+                .setConnectionManagerShared(true)
                 .setDefaultRequestConfig(config)
                 .setConnectionReuseStrategy(new DefaultConnectionReuseStrategy())
                 .build();
+    }
+
+    public Map<String, String> getResponseHeaders() {
+        return responseHeaders;
+    }
+
+    private void keepHeaders(CloseableHttpResponse httpResponse) {
+        responseHeaders = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (Header header : httpResponse.getAllHeaders()) {
+            responseHeaders.put(header.getName(), header.getValue());
+        }
     }
 
     /**
@@ -164,6 +185,7 @@ public class ReusableRestClient implements RestClient {
             }
 
             httpResponse = httpClient.execute(httpPost);
+            keepHeaders(httpResponse);
 
             HttpEntity resEntity = httpResponse.getEntity();
 
@@ -294,6 +316,7 @@ public class ReusableRestClient implements RestClient {
             }
 
             httpResponse = httpClient.execute(httpPost);
+            keepHeaders(httpResponse);
 
             HttpEntity resEntity = httpResponse.getEntity();
 
@@ -406,6 +429,7 @@ public class ReusableRestClient implements RestClient {
             }
 
             httpResponse = httpClient.execute(httpPost);
+            keepHeaders(httpResponse);
 
             HttpEntity resEntity = httpResponse.getEntity();
 
@@ -519,6 +543,7 @@ public class ReusableRestClient implements RestClient {
             }
 
             httpResponse = httpClient.execute(httpPost);
+            keepHeaders(httpResponse);
 
             HttpEntity resEntity = httpResponse.getEntity();
 
@@ -630,6 +655,7 @@ public class ReusableRestClient implements RestClient {
             }
 
             httpResponse = httpClient.execute(httpPost);
+            keepHeaders(httpResponse);
 
             HttpEntity resEntity = httpResponse.getEntity();
 
@@ -711,9 +737,9 @@ public class ReusableRestClient implements RestClient {
             for (String key : cookies.keySet()) {
                 Cookie cookie = cookies.get(key);
                 BasicClientCookie clientCookie = new BasicClientCookie(cookie.getName(), cookie.getValue());
-                // Every copied cookie gets this same literal domain, and the source cookie's
-                // domain is not used.
-                String cookieDomain = "get it from properties file";
+                // Every copied cookie gets the cookie.domain of the client properties, and the
+                // source cookie's domain is not used.
+                String cookieDomain = ReadHttpClientProperties.getProperty("cookie.domain");
                 clientCookie.setDomain(cookieDomain);
                 clientCookie.setPath(cookie.getPath());
                 clientCookie.setVersion(cookie.getVersion());
