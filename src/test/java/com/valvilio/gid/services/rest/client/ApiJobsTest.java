@@ -89,6 +89,17 @@ public class ApiJobsTest {
 		return accessToken("password", username, "password1");
 	}
 
+	static AddressV1_2 newAddress() {
+		CreateAddressModel address = new CreateAddressModel();
+		address.setAd_country_cd("JP");
+		address.setAd_last_name("Yamada");
+		address.setAd_first_name("Taro");
+		address.setAd_street_address1("1 Main street");
+		AddressV1_2 model = new AddressV1_2();
+		model.setAddress(address);
+		return model;
+	}
+
 	static String memberText(String token) throws ApiClientException {
 		return client(new MemberV1_2(), token).getFirst().toString();
 	}
@@ -173,13 +184,7 @@ public class ApiJobsTest {
 	@Test
 	public void addressCreateGetUpdateDelete() throws ApiClientException {
 		String token = newMember("addressmember", null);
-		CreateAddressModel address = new CreateAddressModel();
-		address.setAd_country_cd("JP");
-		address.setAd_last_name("Yamada");
-		address.setAd_first_name("Taro");
-		address.setAd_street_address1("1 Main street");
-		AddressV1_2 model = new AddressV1_2();
-		model.setAddress(address);
+		AddressV1_2 model = newAddress();
 		String adId = ((AddressModel) client(model, token).create()).getAddress().get(0).getAd_id();
 
 		AddressV1_2 update = new AddressV1_2();
@@ -242,13 +247,7 @@ public class ApiJobsTest {
 	@Test
 	public void oneClientForSeveralCalls() throws ApiClientException {
 		String token = newMember("reusedmember", null);
-		CreateAddressModel address = new CreateAddressModel();
-		address.setAd_country_cd("JP");
-		address.setAd_last_name("Yamada");
-		address.setAd_first_name("Taro");
-		address.setAd_street_address1("1 Main street");
-		AddressV1_2 model = new AddressV1_2();
-		model.setAddress(address);
+		AddressV1_2 model = newAddress();
 		ApiClient apiClient = client(model, token);
 		assertTrue(apiClient.create() instanceof AddressModel);
 
