@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.sun.net.httpserver.HttpServer;
 import com.valvilio.gid.services.rest.client.gidimpl.ReadHttpClientProperties;
 import com.valvilio.gid.services.rest.client.gidimpl.ReusableRestClient;
+import com.valvilio.gid.services.rest.client.gidimpl.SingleThreadedRestClient;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.AddressV1_2;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.AuthV1_2;
 import com.valvilio.gid.services.rest.client.gidimpl.basemodel.CardV1_2;
@@ -29,6 +30,8 @@ import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.member.Create
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
@@ -135,8 +138,10 @@ public class ApiJobsTest {
 	public void memberGetShowsTheProfileSent() throws ApiClientException {
 		CreateProfileModel profile = new CreateProfileModel();
 		profile.setPr_email("get@mail.example");
+		profile.setPr_last_name_kana("ヤマダ");
 		String text = memberText(newMember("getmember", profile));
 		assertTrue(text, text.contains("pr_email = get@mail.example"));
+		assertTrue(text, text.contains("pr_last_name_kana = ヤマダ"));
 		assertTrue(text, text.contains("username = getmember"));
 	}
 
@@ -145,9 +150,10 @@ public class ApiJobsTest {
 		String token = accessToken("client_credentials", null, null);
 		MemberV1_2 member = new MemberV1_2();
 		member.setUsername("sampleuser");
-		assertTrue(client(member, token).exists());
+		ApiClient apiClient = client(member, token);
+		assertTrue(apiClient.exists());
 		member.setUsername("nobodyhere");
-		assertFalse(client(member, token).exists());
+		assertFalse(apiClient.exists());
 	}
 
 	@Test
@@ -264,6 +270,24 @@ public class ApiJobsTest {
 		unknown.setAd_id(((AddressModel) all.get(0)).getAddress().get(0).getAd_id());
 		assertTrue(apiClient.update());
 		assertNull(apiClient.getError());
+		assertTrue(apiClient.delete());
+	}
+
+	@Test(timeout = 30000)
+	public void singleThreadedClientKeepsStatusCharsetAndTimeout() throws Exception {
+		CreateProfileModel profile = new CreateProfileModel();
+		profile.setPr_last_name_kana("ヤマダ");
+		String token = newMember("singlemember", profile);
+		MemberV1_2 member = new MemberV1_2();
+		SingleThreadedRestClient rest = new SingleThreadedRestClient(null, null, null);
+		assertTrue(rest.postRequest(url + "/" + member.getUrl(), member, token).toString().contains("ヤマダ"));
+		ResponseModel refused = rest.postRequest(url + "/" + member.getUrl(), member, "not a token");
+		assertTrue(refused instanceof GidError);
+		assertEquals(401, refused.getResponseCode());
+
+		try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			assertNull(rest.postRequest("http://localhost:" + silent.getLocalPort() + "/", member, token));
+		}
 	}
 
 	@Test

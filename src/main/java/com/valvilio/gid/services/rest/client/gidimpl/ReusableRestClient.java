@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -181,7 +182,7 @@ public class ReusableRestClient implements RestClient {
                         nvps.add(new BasicNameValuePair(paramName, baseModel.getParamMap().get(paramName)));
                     }
                 }
-                httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+                httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
             }
 
             httpResponse = httpClient.execute(httpPost);
@@ -189,10 +190,10 @@ public class ReusableRestClient implements RestClient {
 
             HttpEntity resEntity = httpResponse.getEntity();
 
-            // The reader uses the platform default charset, not the charset declared by the
-            // response. readLine also drops line breaks, so a body of "a\nb" becomes "ab". That is
+            // The reader decodes UTF-8, the charset of JSON, whatever the platform default.
+            // readLine also drops line breaks, so a body of "a\nb" becomes "ab". That is
             // harmless for JSON but changes multi-line string values.
-            rd = new BufferedReader(new InputStreamReader(resEntity.getContent()));
+            rd = new BufferedReader(new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
             StringBuffer result = new StringBuffer();
             String line = "";
             while ((line = rd.readLine()) != null) {
@@ -311,7 +312,7 @@ public class ReusableRestClient implements RestClient {
                         nvps.add(new BasicNameValuePair(paramName, baseModel.getParamMap().get(paramName)));
                     }
                 }
-                httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+                httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
                 System.out.println(nvps.toString());
             }
 
@@ -321,7 +322,7 @@ public class ReusableRestClient implements RestClient {
             HttpEntity resEntity = httpResponse.getEntity();
 
             //And create the reader
-            rd = new BufferedReader(new InputStreamReader(resEntity.getContent()));
+            rd = new BufferedReader(new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
             StringBuffer result = new StringBuffer();
             String line = "";
             while ((line = rd.readLine()) != null) {
@@ -425,7 +426,7 @@ public class ReusableRestClient implements RestClient {
                         nvps.add(new BasicNameValuePair(paramName, baseModel.getParamMap().get(paramName)));
                     }
                 }
-                httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+                httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
             }
 
             httpResponse = httpClient.execute(httpPost);
@@ -434,7 +435,7 @@ public class ReusableRestClient implements RestClient {
             HttpEntity resEntity = httpResponse.getEntity();
 
             //And create the reader
-            rd = new BufferedReader(new InputStreamReader(resEntity.getContent()));
+            rd = new BufferedReader(new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
             StringBuffer result = new StringBuffer();
             String line = "";
             while ((line = rd.readLine()) != null) {
@@ -539,7 +540,7 @@ public class ReusableRestClient implements RestClient {
                         nvps.add(new BasicNameValuePair(paramName, baseModel.getParamMap().get(paramName)));
                     }
                 }
-                httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+                httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
             }
 
             httpResponse = httpClient.execute(httpPost);
@@ -547,7 +548,7 @@ public class ReusableRestClient implements RestClient {
 
             HttpEntity resEntity = httpResponse.getEntity();
 
-            rd = new BufferedReader(new InputStreamReader(resEntity.getContent()));
+            rd = new BufferedReader(new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
             StringBuffer result = new StringBuffer();
             String line = "";
             while ((line = rd.readLine()) != null) {
@@ -651,7 +652,7 @@ public class ReusableRestClient implements RestClient {
                         nvps.add(new BasicNameValuePair(paramName, baseModel.getParamMap().get(paramName)));
                     }
                 }
-                httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+                httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
             }
 
             httpResponse = httpClient.execute(httpPost);
@@ -659,7 +660,7 @@ public class ReusableRestClient implements RestClient {
 
             HttpEntity resEntity = httpResponse.getEntity();
 
-            rd = new BufferedReader(new InputStreamReader(resEntity.getContent()));
+            rd = new BufferedReader(new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
             StringBuffer result = new StringBuffer();
             String line = "";
             while ((line = rd.readLine()) != null) {

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -53,8 +54,8 @@ public class SingleThreadedRestClient implements RestClient {
 			proxy = new HttpHost("dev-proxy.example", 9504, "http");
 
 
-			// Multiplied by 1000 below, so each limit is 5,000,000 ms, not 5 seconds.
-			int timeout = 5000;
+			// In seconds; multiplied by 1000 below, so each limit is 5000 ms.
+			int timeout = 5;
 			RequestConfig config = RequestConfig.custom()
 					.setConnectTimeout(timeout * 1000)
 					.setConnectionRequestTimeout(timeout * 1000)
@@ -90,7 +91,7 @@ public class SingleThreadedRestClient implements RestClient {
 									.getParamMap().get(paramName)));
 						}
 
-						httpPost.setEntity(new UrlEncodedFormEntity(nvps));
+						httpPost.setEntity(new UrlEncodedFormEntity(nvps, StandardCharsets.UTF_8));
 			}
 			httpResponse = httpclient.execute(httpPost);
 
@@ -98,28 +99,29 @@ public class SingleThreadedRestClient implements RestClient {
 
 			HttpEntity resEntity = httpResponse.getEntity();
 
-			// Uses the platform default charset; line breaks are dropped when joining lines.
+			// Decodes UTF-8, the charset of JSON; line breaks are dropped when joining lines.
 			rd = new BufferedReader(
-					new InputStreamReader(resEntity.getContent()));
+					new InputStreamReader(resEntity.getContent(), StandardCharsets.UTF_8));
 			StringBuffer result = new StringBuffer();
 			String line = "";
 			while ((line = rd.readLine()) != null) {
 				result.append(line);
 			}
-			// The status code is read but never set on the returned model.
+			// Any status other than 200 is parsed as GidError; the code is set on the model below.
 			respCode = httpResponse.getStatusLine().getStatusCode();
 			System.out.println("respCode : " + respCode);
 			System.out.println("result : " + result.toString());
 
 			// A fresh instance is created only to get its class for Gson; the parsed object
 			// replaces it.
-			Class<?> c = Class.forName(model.getResponseModel());
+			Class<?> c = Class.forName(respCode == 200 ? model.getResponseModel()
+					: "com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
 			Constructor<?> cons = c.getConstructor();
 
 			responseModel = (ResponseModel) cons.newInstance();
-			// Gson fills only fields present in the JSON; responseCode stays 0 unless the body
-			// carries it.
+			// Gson fills only fields present in the JSON; the status is set afterwards.
 			responseModel = new Gson().fromJson(result.toString(), responseModel.getClass());
+			responseModel.setResponseCode(respCode);
 			System.out.println("result : " + responseModel.toString());
 
 
