@@ -13,7 +13,7 @@ public class ReadHttpClientProperties {
 	public static Properties httpClientProperties;
 	public static String propertyPath;
 
-	public static void loadProperties() {
+	public static synchronized void loadProperties() {
 
 		// Loads once; a failed load still leaves an empty, non-null Properties, so it is never
 		// retried.
@@ -39,11 +39,18 @@ public class ReadHttpClientProperties {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 	}
 
-	public static String getProperty(String key) {
+	public static synchronized String getProperty(String key) {
 		// Lazy load on first access.
 		if (httpClientProperties == null)
 			loadProperties();
