@@ -52,6 +52,7 @@ public class APIClientTest {
 				System.out.println("client credential token : "+authModel.getAccess_token());
 			} else {
 				error = (GidError) model;
+				System.out.println(error.toString());
 			} 
 			
 			auth = new AuthV1_2();
@@ -68,14 +69,17 @@ public class APIClientTest {
 			} else {
 				error = (GidError) model;
 				System.out.println(error.toString());
+				return;
 			} 
 			
 			
-			// If the password login fails, authModelPassword stays null and this line throws
-			// NullPointerException.
+			// Reached only after the password login succeeded.
 			ResponseModel member = testGetUser(authModelPassword.getAccess_token());
-			// This cast assumes the read succeeded. A GidError returned by testGetUser makes it
-			// throw ClassCastException.
+			// A GidError returned by testGetUser is printed and ends the run.
+			if (!(member instanceof MemberModel)) {
+				System.out.println(member);
+				return;
+			}
 			MemberModel memberModel = (MemberModel) member;
 			// MapUtils.isEmpty is true for null as well as for an empty map, so a member with no
 			// custom profiles skips the loop.
@@ -89,8 +93,11 @@ public class APIClientTest {
 			
 			System.out.println(member);
 			
-			// This check uses the client-credentials token, not the password token. It throws
-			// NullPointerException if that first auth call failed.
+			// This check uses the client-credentials token, not the password token, so it is
+			// skipped when that first auth call failed.
+			if (authModel == null) {
+				return;
+			}
 			boolean exists = testExistMember(authModel.getAccess_token());
 			System.out.println(exists);
 		} catch (ClassNotFoundException e) {
@@ -164,11 +171,11 @@ public class APIClientTest {
 		CreateMemberModel createMemberModel = null;
 		ResponseModel model = null; 
 		try {
-			// When create throws, model stays null and the response-code check below throws
-			// NullPointerException.
+			// When create throws, the exception is printed and null is returned.
 			model = (ResponseModel) apiClient.create();
 		} catch (ApiClientException e) {
 			e.printStackTrace();
+			return null;
 		}
 			
 		if(model.getResponseCode() == 200) {

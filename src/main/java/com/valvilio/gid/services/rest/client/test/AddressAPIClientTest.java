@@ -30,13 +30,14 @@ public class AddressAPIClientTest {
 			ResponseModel model = (ResponseModel) apiClient.getFirst();
 			GetAuthModel authModelPassword = null;
 			
-			// If this login fails, only error is set, and the token read below throws
-			// NullPointerException.
+			// If this login fails, the error is printed and the run ends.
 			if(model.getResponseCode() == 200) {
 				authModelPassword = (GetAuthModel)model;
 				System.out.println("password token : "+authModelPassword.getAccess_token());
 			} else {
 				error = (GidError) model;
+				System.out.println(error.toString());
+				return;
 			} 
 			
 			ResponseModel address = testGetAddress(authModelPassword.getAccess_token());

@@ -52,13 +52,14 @@ public class CustomProfileTest {
 			model = (ResponseModel) apiClient.getFirst();
 			GetAuthModel authModelPassword = null;
 			
-			// If the password login fails, authModelPassword stays null and the call below throws
-			// NullPointerException.
+			// If the password login fails, the error is printed and the run ends.
 			if(model.getResponseCode() == 200) {
 				authModelPassword = (GetAuthModel)model;
 				System.out.println("password token : "+authModelPassword.getAccess_token());
 			} else {
 				error = (GidError) model;
+				System.out.println(error.toString());
+				return;
 			} 
 			
 			ResponseModel getProfile = testGetProfile(authModelPassword.getAccess_token());

@@ -31,11 +31,11 @@ public class MemberMigrationAPIClientTest {
 	      ResponseModel model=null;
 	      GidError error = null;
 	      try{
-	      // If this call throws, model stays null and the getResponseCode check below throws a
-	      // NullPointerException.
+	      // If this call throws, the exception is printed and the run ends.
 	      model=(ResponseModel)apiClient.getFirst();
 	      }catch(ApiClientException e){
 	    		e.printStackTrace();
+	    		return;
 	      }
 	      GetAuthModel authModel=null;
 	      // Only a 200 response is cast to GetAuthModel; any other code is treated as a GidError.
@@ -47,9 +47,9 @@ public class MemberMigrationAPIClientTest {
 	      else{
 	    	  error = (GidError)model;
 	    	  System.out.println(error.toString()); 
+	    	  return;
 	      }
-	      // Needs authModel from the 200 branch; after a non-200 token response authModel is null
-	      // and this line throws.
+	      // Needs authModel from the 200 branch; a non-200 token response ends the run above.
 	      ResponseModel createMember = testCreateMember(authModel.getAccess_token());
 	      System.out.println(createMember);
 	      

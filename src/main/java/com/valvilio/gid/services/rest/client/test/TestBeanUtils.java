@@ -30,7 +30,7 @@ public class TestBeanUtils {
 		System.out.println(objmap.toString());
 
 		}catch(ApiClientException e){
-			
+			e.printStackTrace();
 		}
 
 	}
