@@ -158,7 +158,7 @@ public class ReusableRestClient implements RestClient {
             // fixed credentials instead. The provider created here is not attached to the client
             // or the request, so only the header is used.
             if (! baseModel.basicAuth()) {
-                httpPost.addHeader("Authorization", authorizationString);
+                httpPost.addHeader(ApplicationConstants.HEADER_AUTHORIZATION, authorizationString);
             } else {
                 CredentialsProvider provider = new BasicCredentialsProvider();
                 UsernamePasswordCredentials credentials = new UsernamePasswordCredentials("CLIENT_ID_PLACEHOLDER", "CLIENT_SECRET_PLACEHOLDER");
@@ -299,7 +299,7 @@ public class ReusableRestClient implements RestClient {
                 }
             }
 
-            httpPost.addHeader("Authorization", authorizationString);
+            httpPost.addHeader(ApplicationConstants.HEADER_AUTHORIZATION, authorizationString);
 
             baseModel.createParamMap();
 
@@ -413,7 +413,7 @@ public class ReusableRestClient implements RestClient {
                 }
             }
 
-            httpPost.addHeader("Authorization", authorizationString);
+            httpPost.addHeader(ApplicationConstants.HEADER_AUTHORIZATION, authorizationString);
 
             baseModel.createParamMap();
 
@@ -527,7 +527,7 @@ public class ReusableRestClient implements RestClient {
                 }
             }
 
-            httpPost.addHeader("Authorization", authorizationString);
+            httpPost.addHeader(ApplicationConstants.HEADER_AUTHORIZATION, authorizationString);
 
             baseModel.createParamMap();
 
@@ -639,7 +639,7 @@ public class ReusableRestClient implements RestClient {
                 }
             }
 
-            httpPost.addHeader("Authorization", authorizationString);
+            httpPost.addHeader(ApplicationConstants.HEADER_AUTHORIZATION, authorizationString);
 
             baseModel.createParamMap();
 

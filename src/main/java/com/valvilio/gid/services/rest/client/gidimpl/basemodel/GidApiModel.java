@@ -2,6 +2,7 @@ package com.valvilio.gid.services.rest.client.gidimpl.basemodel;
 
 import com.valvilio.gid.services.rest.client.ApiClientException;
 import com.valvilio.gid.services.rest.client.BaseApiModel;
+import com.valvilio.gid.services.rest.client.gidimpl.ApplicationConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +67,7 @@ public abstract class GidApiModel implements BaseApiModel {
     }
 
     public GidApiModel() {
-        headerMap.put("Content-type", "application/x-www-form-urlencoded");
+        headerMap.put(ApplicationConstants.HEADER_CONTENT_TYPE, ApplicationConstants.HEADER_CONTENT_TYPE_VALUE);
     }
 
     public String getApiVersion() {
