@@ -212,7 +212,7 @@ public class ReusableRestClient implements RestClient {
                 responseModel = (ResponseModel) cons.newInstance();
                 System.out.println(result.toString());
                 System.out.println(baseModel.getResponseModel());
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             } else {
                 // Error bodies are always mapped to this one class, whatever model the request
@@ -221,7 +221,7 @@ public class ReusableRestClient implements RestClient {
                 Class<?> c = Class.forName("com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             }
             // This is reached only when parsing succeeded. If Gson returns null for an empty body,
@@ -335,13 +335,13 @@ public class ReusableRestClient implements RestClient {
                 Class<?> c = Class.forName(baseModel.getCreateModel());
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             } else {
                 Class<?> c = Class.forName("com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             }
             responseModel.setResponseCode(respCode);
@@ -449,13 +449,13 @@ public class ReusableRestClient implements RestClient {
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
                 System.out.println("result : " + result.toString());
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             } else {
                 Class<?> c = Class.forName("com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             }
             responseModel.setResponseCode(respCode);
@@ -561,13 +561,13 @@ public class ReusableRestClient implements RestClient {
                 Class<?> c = Class.forName(baseModel.getUpdateModel());
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             } else {
                 Class<?> c = Class.forName("com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             }
             responseModel.setResponseCode(respCode);
@@ -673,13 +673,13 @@ public class ReusableRestClient implements RestClient {
                 Class<?> c = Class.forName(baseModel.getDeleteModel());
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             } else {
                 Class<?> c = Class.forName("com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidError");
                 Constructor<?> cons = c.getConstructor();
                 responseModel = (ResponseModel) cons.newInstance();
-                responseModel = (ResponseModel) new Gson().fromJson(result.toString(),
+                responseModel = new Gson().fromJson(result.toString(),
                         responseModel.getClass());
             }
             responseModel.setResponseCode(respCode);
