@@ -171,8 +171,7 @@ public class ReusableRestClient implements RestClient {
 
             // When there are no parameters, no entity is set and the POST goes out with no body.
             if (baseModel.getParamMap().size() > 0) {
-                List<NameValuePair> nvps = null;
-                nvps = new ArrayList<NameValuePair>();
+                List<NameValuePair> nvps = new ArrayList<NameValuePair>();
                 Set<String> keySet = baseModel.getParamMap().keySet();
                 for (String paramName : keySet) {
                     // Blank values are left out of the form, so a parameter set to "" or spaces is
@@ -304,8 +303,7 @@ public class ReusableRestClient implements RestClient {
             baseModel.createParamMap();
 
             if (baseModel.getParamMap().size() > 0) {
-                List<NameValuePair> nvps = null;
-                nvps = new ArrayList<NameValuePair>();
+                List<NameValuePair> nvps = new ArrayList<NameValuePair>();
                 Set<String> keySet = baseModel.getParamMap().keySet();
                 for (String paramName : keySet) {
                     if (!StringUtils.isBlank(baseModel.getParamMap().get(paramName))) {
@@ -418,8 +416,7 @@ public class ReusableRestClient implements RestClient {
             baseModel.createParamMap();
 
             if (baseModel.getParamMap().size() > 0) {
-                List<NameValuePair> nvps = null;
-                nvps = new ArrayList<NameValuePair>();
+                List<NameValuePair> nvps = new ArrayList<NameValuePair>();
                 Set<String> keySet = baseModel.getParamMap().keySet();
                 for (String paramName : keySet) {
                     if (!StringUtils.isBlank(baseModel.getParamMap().get(paramName))) {
@@ -532,8 +529,7 @@ public class ReusableRestClient implements RestClient {
             baseModel.createParamMap();
 
             if (baseModel.getParamMap().size() > 0) {
-                List<NameValuePair> nvps = null;
-                nvps = new ArrayList<NameValuePair>();
+                List<NameValuePair> nvps = new ArrayList<NameValuePair>();
                 Set<String> keySet = baseModel.getParamMap().keySet();
                 for (String paramName : keySet) {
                     if (!StringUtils.isBlank(baseModel.getParamMap().get(paramName))) {
@@ -644,8 +640,7 @@ public class ReusableRestClient implements RestClient {
             baseModel.createParamMap();
 
             if (baseModel.getParamMap().size() > 0) {
-                List<NameValuePair> nvps = null;
-                nvps = new ArrayList<NameValuePair>();
+                List<NameValuePair> nvps = new ArrayList<NameValuePair>();
                 Set<String> keySet = baseModel.getParamMap().keySet();
                 for (String paramName : keySet) {
                     if (!StringUtils.isBlank(baseModel.getParamMap().get(paramName))) {

@@ -49,9 +49,7 @@ public class SingleThreadedRestClient implements RestClient {
 		String authorizationString = "Bearer " + authenticationToken;
 		try {
 
-			HttpHost proxy = null;
-
-			proxy = new HttpHost("dev-proxy.example", 9504, "http");
+			HttpHost proxy = new HttpHost("dev-proxy.example", 9504, "http");
 
 
 			// In seconds; multiplied by 1000 below, so each limit is 5000 ms.
@@ -81,9 +79,7 @@ public class SingleThreadedRestClient implements RestClient {
 			// The body is form-encoded only when at least one parameter exists; otherwise the POST
 			// has no entity.
 			if (model.getParamMap() != null && model.getParamMap().size() > 0) {
-					List<NameValuePair> nvps = null;
-
-						nvps = new ArrayList<NameValuePair>();
+					List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 						Set<String> keySet = model.getParamMap().keySet();
 
 						for (String paramName : keySet) {

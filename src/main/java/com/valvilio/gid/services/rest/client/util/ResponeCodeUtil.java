@@ -10,9 +10,7 @@ public class ResponeCodeUtil {
 	 * Returns true for every status code; the argument is not read.
 	 */
 	public static boolean isAuthenticated(int statusCode){
-		boolean result = true;
-		
-		return result;
+		return true;
 	}
 	
 }

@@ -106,9 +106,7 @@ public class AddressV1_2 extends GidApiModel {
     }
 
     public boolean basicAuth() {
-
-        boolean isBasicAuth = false;
-        return isBasicAuth;
+        return false;
     }
 
     /**

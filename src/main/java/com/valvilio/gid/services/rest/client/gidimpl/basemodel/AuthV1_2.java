@@ -134,9 +134,7 @@ public class AuthV1_2 extends GidApiModel {
      * Returns true, unlike the other models shown here, which all return false.
      */
     public boolean basicAuth() {
-
-        boolean isBasicAuth = true;
-        return isBasicAuth;
+        return true;
     }
 
     /**

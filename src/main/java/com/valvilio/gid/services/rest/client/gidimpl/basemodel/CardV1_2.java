@@ -84,10 +84,9 @@ public class CardV1_2 extends GidApiModel {
         paramMap.put("lang", getLang());
         paramMap.put("security_parameters", getSecurity_parameters());
 
-        Map<String,String> object_properties_map = null;
         // Unlike AddressV1_2, the card bean is passed to beanToMap even when null; only a null
         // result is skipped.
-        object_properties_map = LibUtils.beanToMap(getCardModel());
+        Map<String,String> object_properties_map = LibUtils.beanToMap(getCardModel());
         if(object_properties_map != null) {
             // Card properties override lang or security_parameters if the bean has properties with
             // those names.
@@ -98,9 +97,7 @@ public class CardV1_2 extends GidApiModel {
     }
 
     public boolean basicAuth() {
-
-        boolean isBasicAuth = false;
-        return isBasicAuth;
+        return false;
     }
 
     /**

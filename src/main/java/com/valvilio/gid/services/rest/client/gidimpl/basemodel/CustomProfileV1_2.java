@@ -80,9 +80,7 @@ public class CustomProfileV1_2 extends GidApiModel {
     }
 
     public boolean basicAuth() {
-
-        boolean isBasicAuth = false;
-        return isBasicAuth;
+        return false;
     }
 
     /**

@@ -174,10 +174,8 @@ public class MemberMigrationV1_2 extends GidApiModel {
         paramMap.put("security_parameters", getSecurity_parameters());
         paramMap.put("ipaddress", getIpaddress());
 
-        Map<String,String> object_properties_map  = null;
-
         // The profile is passed to beanToMap even when null; only a null result is skipped.
-        object_properties_map = LibUtils.beanToMap(getProfile());
+        Map<String,String> object_properties_map = LibUtils.beanToMap(getProfile());
         if(object_properties_map != null) {
             paramMap.putAll(object_properties_map);
         }
@@ -201,9 +199,7 @@ public class MemberMigrationV1_2 extends GidApiModel {
     }
 
     public boolean basicAuth() {
-
-        boolean isBasicAuth = false;
-        return isBasicAuth;
+        return false;
     }
 
     /**
