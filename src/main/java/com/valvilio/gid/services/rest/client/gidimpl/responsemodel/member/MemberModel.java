@@ -1,6 +1,7 @@
 package com.valvilio.gid.services.rest.client.gidimpl.responsemodel.member;
 
 import com.valvilio.gid.services.rest.client.gidimpl.AbstractResponseModel;
+import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.Address;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.AuthModel;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.CardModel;
 import com.valvilio.gid.services.rest.client.gidimpl.responsemodel.GidResponseModel;
@@ -23,7 +24,7 @@ public class MemberModel extends AbstractResponseModel {
 
 	private HashMap<String, String> custom_profiles;
 
-	private List<com.valvilio.gid.services.rest.client.gidimpl.responsemodel.Address> address;
+	private List<Address> address;
 
 	private List<CardModel> card;
 
@@ -64,11 +65,11 @@ public class MemberModel extends AbstractResponseModel {
 		this.custom_profiles = custom_profiles;
 	}
 
-	public List<com.valvilio.gid.services.rest.client.gidimpl.responsemodel.Address> getAddress () {
+	public List<Address> getAddress () {
 		return address;
 	}
 
-	public void setAddress (List<com.valvilio.gid.services.rest.client.gidimpl.responsemodel.Address> address) {
+	public void setAddress (List<Address> address) {
 		this.address = address;
 	}
 
